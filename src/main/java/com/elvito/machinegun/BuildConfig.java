@@ -1,0 +1,12 @@
+package com.elvito.machinegun;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.elvito.machinegun";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 200026;
+  public static final String VERSION_NAME = "2.6.0";
+}
